@@ -101,9 +101,7 @@ public class RockersSuperPickAxe extends JavaPlugin implements Listener
 				Scanner s = new Scanner(f);
 				if(s.hasNextLine())
 				{
-					// Only the first whitespace-free token is checked, so names should be joined
-					// without spaces, like "Alex,Steve_2".
-					if(isListed(s.next(), player.getName()))
+					if(isListed(s.nextLine(), player.getName()))
 					{
 						s.close();
 						player.getInventory().addItem(new ItemStack(Material.GOLD_PICKAXE));
@@ -151,7 +149,7 @@ public class RockersSuperPickAxe extends JavaPlugin implements Listener
 				Scanner s = new Scanner(f);
 				if(s.hasNextLine())
 				{
-					if(isListed(s.next(), player.getName()))
+					if(isListed(s.nextLine(), player.getName()))
 					{
 						s.close();
 						b.breakNaturally();

@@ -66,7 +66,7 @@ public class RockersSuperPickAxe extends JavaPlugin implements Listener {
                 ItemStack item = player.getItemInHand();
 
                 // Right-clicking any block except bedrock with a plain gold pickaxe breaks it instantly
-                if(action == Action.RIGHT_CLICK_BLOCK && item.equals(new ItemStack(Material.GOLD_PICKAXE)) && block.getType() != Material.BEDROCK && player.hasPermission("rpsa.use")){
+                if(action == Action.RIGHT_CLICK_BLOCK && item.equals(new ItemStack(Material.GOLD_PICKAXE)) && block.getType() != Material.BEDROCK && player.hasPermission("rspa.use")){
                         // Drops the block's items as if it had been mined. The held pickaxe is not
                         // damaged, so it keeps matching the check above.
                         block.breakNaturally();

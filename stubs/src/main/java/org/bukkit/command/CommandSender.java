@@ -1,0 +1,11 @@
+// Bukkit API stand-in: no registry here serves it
+package org.bukkit.command;
+
+public interface CommandSender
+{
+	String getName();
+
+	void sendMessage(String message);
+
+	boolean hasPermission(String name);
+}
