@@ -14,6 +14,7 @@ import java.util.logging.Logger;
 
 import org.bukkit.block.Block;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -87,13 +88,14 @@ public class Server
 			if(w[1].startsWith("/"))
 			{
 				String label = w[1].substring(1);
-				if(commands.containsKey(label))
-				{
-					plugin.onCommand(player, new Command(), label, Arrays.copyOfRange(w, 2, w.length));
-				}
-				else
+				if(!commands.containsKey(label))
 				{
 					System.out.println("Unknown command");
+				}
+				else if(!plugin.onCommand(w[0].equals("CONSOLE") ? new CommandSender(){} : player, new Command(), label, Arrays.copyOfRange(w, 2, w.length)))
+				{
+					//usage on false
+					System.out.println("/" + label);
 				}
 			}
 			else

@@ -90,6 +90,10 @@ public class RockersSuperPickAxe extends JavaPlugin implements Listener
 	{
 
 		
+		if(!(sender instanceof Player))
+		{
+			return false;
+		}
 		Player player = (Player)sender;
 		File f = new File("configRSPA.txt");
 
@@ -124,7 +128,7 @@ public class RockersSuperPickAxe extends JavaPlugin implements Listener
 			}
 
 		}
-		return false;
+		return true;
 	}
 	
 	//creates the actions needed for right clicking a block with permission

@@ -55,7 +55,7 @@ public class RockersSuperPickAxeTest
 	@Test
 	public void rspaGivesListedPlayersThePickaxe() throws Exception
 	{
-		assertEquals("[INFO] [Rocker's SPA] Enabling\nSteve_2: Obtained SPA\nBob: You don't have permission to use SPA\n", run("Alex, Steve_2", "Steve_2 /rspa", "Bob /rspa"));
+		assertEquals("[INFO] [Rocker's SPA] Enabling\nSteve_2: Obtained SPA\nBob: You don't have permission to use SPA\n/rspa\n", run("Alex, Steve_2", "Steve_2 /rspa", "Bob /rspa", "CONSOLE /rspa"));
 	}
 
 	@Test

@@ -41,6 +41,9 @@ public class RockersSuperPickAxe extends JavaPlugin implements Listener {
 
         @Override
         public boolean onCommand(CommandSender sender, Command cmd, String cmdLbl, String[] args){
+                if(!(sender instanceof Player)){
+                        return false;
+                }
                 Player player = (Player)sender;
 
                 if(cmdLbl.equalsIgnoreCase("rspa")){
@@ -51,7 +54,7 @@ public class RockersSuperPickAxe extends JavaPlugin implements Listener {
                                 player.sendMessage(ChatColor.GOLD + "Obtained SPA");
                         }
                 }
-                return false;
+                return true;
         }
 
         @EventHandler

@@ -26,15 +26,9 @@ public class RockersSuperPickAxeTest
 	}
 
 	@Test
-	public void startsAndStops() throws Exception
+	public void rspaGivesOperatorsThePickaxeAndStops() throws Exception
 	{
-		assertEquals("[INFO] [Rocker's SPA] Enabling\n[WARNING] [Rocker's SPA] Disabling\n", run("stop"));
-	}
-
-	@Test
-	public void rspaGivesOperatorsThePickaxe() throws Exception
-	{
-		assertEquals("[INFO] [Rocker's SPA] Enabling\nBob: Obtained SPA\n", run("Alex /rspa", "op Bob", "Bob /rspa"));
+		assertEquals("[INFO] [Rocker's SPA] Enabling\nBob: Obtained SPA\n/rspa\n[WARNING] [Rocker's SPA] Disabling\n", run("Alex /rspa", "op Bob", "Bob /rspa", "CONSOLE /rspa", "stop"));
 	}
 
 	@Test

@@ -3,9 +3,4 @@ package org.bukkit.command;
 
 public interface CommandSender
 {
-	String getName();
-
-	void sendMessage(String message);
-
-	boolean hasPermission(String name);
 }
