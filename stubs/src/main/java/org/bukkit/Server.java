@@ -2,10 +2,8 @@
 package org.bukkit;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.logging.ConsoleHandler;
@@ -42,7 +40,7 @@ public class Server
 	//the server that loads the plugin
 	public static Server running;
 
-	private final List<Listener> listeners = new ArrayList<>();
+	private final Map<Method, Listener> handlers = new HashMap<>();
 	private final Map<String, Player> players = new HashMap<>();
 	private final Map<?, ?> commands;
 	private final JavaPlugin plugin;
@@ -65,7 +63,13 @@ public class Server
 
 	public void registerEvents(Listener listener, JavaPlugin plugin)
 	{
-		listeners.add(listener);
+		for(Method m : listener.getClass().getMethods())
+		{
+			if(m.isAnnotationPresent(EventHandler.class))
+			{
+				handlers.put(m, listener);
+			}
+		}
 	}
 
 	//runs one console line, false once stopped
@@ -102,15 +106,9 @@ public class Server
 			{
 				Block block = w.length > 2 ? new Block(Material.valueOf(w[2])) : null;
 				PlayerInteractEvent event = new PlayerInteractEvent(player, Action.valueOf(w[1]), block);
-				for(Listener listener : listeners)
+				for(Map.Entry<Method, Listener> handler : handlers.entrySet())
 				{
-					for(Method m : listener.getClass().getMethods())
-					{
-						if(m.isAnnotationPresent(EventHandler.class))
-						{
-							m.invoke(listener, event);
-						}
-					}
+					handler.getKey().invoke(handler.getValue(), event);
 				}
 				if(block != null)
 				{
